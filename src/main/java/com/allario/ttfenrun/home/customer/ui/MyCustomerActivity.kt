@@ -1,0 +1,5 @@
+package com.allario.ttfenrun.home.customer.ui
+
+import com.allario.ttfenrun.base.BaseActivity
+
+class MyCustomerActivity : BaseActivity()
