@@ -10,7 +10,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.allario.ttfenrun.R
 import com.allario.ttfenrun.idle
