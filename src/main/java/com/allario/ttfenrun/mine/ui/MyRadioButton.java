@@ -73,7 +73,7 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
         checkedImg = array.getResourceId(1, 0);
         defaulImg = array.getResourceId(2, 0);
-        float imgPx = array.getDimension(3, 50.0F);
+        float imgPx = array.getDimension(3, DeviceUtil.dip2px(context, 50.0F));
         float marginPx = array.getDimension(5, 5.0f);
         check = array.getBoolean(0, false);
         String text = array.getString(6);
@@ -97,8 +97,8 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         } else {
             imagelp.leftMargin = (int) marginPx;
         }
-        imagelp.width = DeviceUtil.dip2px(context, (int) imgPx);
-        imagelp.height = DeviceUtil.dip2px(context, (int) imgPx);
+        imagelp.width = (int) imgPx;
+        imagelp.height = (int) imgPx;
         imageview.setLayoutParams(imagelp);
         if (check) {
             imageview.setImageResource(checkedImg);
