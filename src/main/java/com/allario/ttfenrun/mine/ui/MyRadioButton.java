@@ -18,7 +18,7 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
     private TextView textview;
     private boolean check;
     private int checkedImg;
-    private int defaulImg;
+    private int defaultImg;
     private Context context;
 
     public void setTextColor(int color) {
@@ -45,12 +45,12 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         this.checkedImg = checkedImg;
     }
 
-    public int getDefaulImg() {
-        return defaulImg;
+    public int getDefaultImg() {
+        return defaultImg;
     }
 
-    public void setDefaulImg(int defaulImg) {
-        this.defaulImg = defaulImg;
+    public void setDefaultImg(int defaultImg) {
+        this.defaultImg = defaultImg;
     }
 
     public MyRadioButton(Context context) {
@@ -67,27 +67,27 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         super(context, attrs, defStyleAttr);
     }
 
-    private ClickListtener listener;
+    private ClickListener listener;
 
     private void init(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
-        checkedImg = array.getResourceId(1, 0);
-        defaulImg = array.getResourceId(2, 0);
-        float imgPx = array.getDimension(3, DeviceUtil.dip2px(context, 50.0F));
-        float marginPx = array.getDimension(5, 5.0f);
-        check = array.getBoolean(0, false);
-        String text = array.getString(6);
-        float textSize = array.getDimensionPixelSize(8, 14);
-        int textcolor = array.getColor(7, Color.parseColor("#000000"));
+        checkedImg = array.getResourceId(R.styleable.MyRadioButton_rb_checkedImage, 0);
+        defaultImg = array.getResourceId(R.styleable.MyRadioButton_rb_defaultImage, 0);
+        float imgPx = array.getDimension(R.styleable.MyRadioButton_rb_imageSize, DeviceUtil.dip2px(context, 50.0F));
+        float marginPx = array.getDimension(R.styleable.MyRadioButton_rb_spaceBetween, 5.0f);
+        check = array.getBoolean(R.styleable.MyRadioButton_rb_checked, false);
+        String text = array.getString(R.styleable.MyRadioButton_rb_text);
+        float textSize = array.getDimensionPixelSize(R.styleable.MyRadioButton_rb_textSize, 14);
+        int textcolor = array.getColor(R.styleable.MyRadioButton_rb_textColor, Color.parseColor("#000000"));
         //得到图片或者文字的位置，有左右
-        int position = array.getInteger(4, 0);
+        int position = array.getInteger(R.styleable.MyRadioButton_rb_position, 0);
         if (position == 1) {
             LayoutInflater.from(context).inflate(R.layout.radiobutton_view, this);
         } else {
             LayoutInflater.from(context).inflate(R.layout.radiobutton_view2, this);
         }
-        textview = (TextView) findViewById(R.id.imagetext_text);
-        imageview = (ImageView) findViewById(R.id.imagetext_image);
+        textview = findViewById(R.id.imagetext_text);
+        imageview = findViewById(R.id.imagetext_image);
         textview.setText(text);
         textview.setTextSize(DeviceUtil.px2dip(context, textSize));
         textview.setTextColor(textcolor);
@@ -103,7 +103,7 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         if (check) {
             imageview.setImageResource(checkedImg);
         } else {
-            imageview.setImageResource(defaulImg);
+            imageview.setImageResource(defaultImg);
         }
 
         this.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         if (check) {
             imageview.setImageResource(checkedImg);
         } else {
-            imageview.setImageResource(defaulImg);
+            imageview.setImageResource(defaultImg);
         }
         this.check = check;
     }
@@ -126,11 +126,11 @@ public class MyRadioButton extends LinearLayout implements View.OnClickListener 
         }
     }
 
-    public void setListener(ClickListtener listener) {
+    public void setListener(ClickListener listener) {
         this.listener = listener;
     }
 
-    public interface ClickListtener {
+    public interface ClickListener {
         void click(View v);
     }
 }
