@@ -17,14 +17,12 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
-import javax.crypto.spec.IvParameterSpec;
 
 public class HttpHelper {
 
     private static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     private static final String ALGORITHM = "MD5";
     private static final String encoding = "utf-8";
-    private static final String iv = "";
 
     /**
      * 3des加密
@@ -46,13 +44,11 @@ public class HttpHelper {
         SecretKeyFactory skf = SecretKeyFactory.getInstance("desede");
         SecretKey key = skf.generateSecret(dks);
         Cipher c = Cipher.getInstance("desede/ECB/PKCS5Padding");
-        IvParameterSpec ips = new IvParameterSpec(iv.getBytes());
         c.init(Cipher.ENCRYPT_MODE, key);
         byte[] b = oriStr.getBytes(encoding);
         byte[] result = c.doFinal(b);
-        String returnvalue = new String(Base64.encode(result,
+        return new String(Base64.encode(result,
                 Base64.NO_WRAP));
-        return returnvalue;
     }
 
     /**
@@ -77,7 +73,6 @@ public class HttpHelper {
         SecretKeyFactory skf = SecretKeyFactory.getInstance("desede");
         SecretKey key = skf.generateSecret(dks);
         Cipher c = Cipher.getInstance("desede/ECB/PKCS5Padding");
-        IvParameterSpec ips = new IvParameterSpec(iv.getBytes());
         c.init(Cipher.DECRYPT_MODE, key);
         byte[] b = Base64.decode(oriStr, Base64.DEFAULT);
         byte[] result = c.doFinal(b);
@@ -105,8 +100,7 @@ public class HttpHelper {
      */
     public static String getMd5Sign(String device, String deviceType, String phone, String timestamp) {
         String origin = Actions.AGENT + device + phone + deviceType + timestamp;// AGENT + device + phone + deviceType + timestamp
-        String sign = encodeByMD5(origin);
-        return sign;
+        return encodeByMD5(origin);
     }
 
     public static String encodeByMD5(String originstr) {
@@ -135,8 +129,7 @@ public class HttpHelper {
 
     public static String getTimeStamp() {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-        String date = df.format(new Date());
-        return date;
+        return df.format(new Date());
     }
 
     public static String getDeviceIMEI(String phone) {
