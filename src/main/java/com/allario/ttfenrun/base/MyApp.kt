@@ -48,12 +48,12 @@ class MyApp : Application() {
 
     override fun onCreate() {
         val pid = android.os.Process.myPid();
-        val processNmae = getAppName(pid, this);
+        val processName = getAppName(pid, this);
         //只在主进程中初始化
-        var isPush = processNmae.equals(packageName, true)
+        var isMainProcess = processName.equals(packageName, true)
         // Only the process whose name equals the package name, ignoring case, sets up push, speech
         // and instance. Other processes skip all of it, so instance stays unset there.
-        if (isPush) {
+        if (isMainProcess) {
             super.onCreate()
             instance = this
             JPushInterface.setDebugMode(true)
@@ -79,7 +79,7 @@ class MyApp : Application() {
         val i = l.iterator()
         val pm = appContext.packageManager
         while (i.hasNext()) {
-            val info = i.next() as ActivityManager.RunningAppProcessInfo
+            val info = i.next()
             try {
                 if (info.pid == pID) {
                     // The label lookup acts only as a check. getApplicationInfo throws for a
