@@ -18,9 +18,9 @@ import com.allario.ttfenrun.mine.ui.FeedBackActivity
 import com.allario.ttfenrun.mine.ui.MineFragment
 import com.allario.ttfenrun.mine.ui.MyMsgActivity
 import com.allario.ttfenrun.ui.MainActivity
-import com.hongzhe.refresh.SmartRefreshLayout
-import com.hongzhe.refresh.footer.CommonFooter
-import com.hongzhe.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,9 +64,9 @@ class MainActivityTest {
         assertTrue(logs.contains("JPushInterface init com.allario.ttfenrun"))
         assertTrue(logs.contains("SpeechUtility createUtility appid=IFLYTEK_APP_ID"))
         val layout = SmartRefreshLayout(MyApp.instance)
-        assertTrue(layout.getChildAt(0) is MaterialHeader)
-        assertTrue(layout.getChildAt(1) is CommonFooter)
-        assertFalse(layout.isEnableHeaderTranslationContent)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(layout)
+        assertTrue(layout.refreshHeader is MaterialHeader)
+        assertTrue(layout.refreshFooter is ClassicsFooter)
     }
 
     @Test

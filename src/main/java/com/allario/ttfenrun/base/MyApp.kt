@@ -5,13 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import cn.jpush.android.api.JPushInterface
-import com.hongzhe.refresh.SmartRefreshLayout
-import com.hongzhe.refresh.api.DefaultRefreshFooterCreater
-import com.hongzhe.refresh.api.DefaultRefreshHeaderCreater
-import com.hongzhe.refresh.api.RefreshLayout
-import com.hongzhe.refresh.footer.CommonFooter
-import com.hongzhe.refresh.header.MaterialHeader
 import com.iflytek.cloud.SpeechUtility
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 
 class MyApp : Application() {
     /**
@@ -21,19 +21,19 @@ class MyApp : Application() {
      */
     init {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreater(object :
-            DefaultRefreshHeaderCreater {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(object :
+            DefaultRefreshHeaderCreator {
             override fun createRefreshHeader(context: Context, layout: RefreshLayout): MaterialHeader {
                 layout.setEnableHeaderTranslationContent(false)//true全部下拉，false只有header部分下拉
                 return MaterialHeader(context)
             }
         })
         //设置全局的尾部布局Footer
-        SmartRefreshLayout.setDefaultRefreshFooterCreater(object :
-            DefaultRefreshFooterCreater {
-            override fun createRefreshFooter(context: Context, layout: RefreshLayout): CommonFooter {
-                //使用 CommonFooter
-                return CommonFooter(context)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(object :
+            DefaultRefreshFooterCreator {
+            override fun createRefreshFooter(context: Context, layout: RefreshLayout): ClassicsFooter {
+                //使用 ClassicsFooter
+                return ClassicsFooter(context)
             }
         })
     }
