@@ -7,11 +7,11 @@ public class Actions {
     public static final String API_HOST = "https://api.shop.example/";//后台域名
     public static final String KEY_MD5 = "";
     public static final String KEY_3DES = "REPLACE_WITH_24BYTE_KEY!";//3des加密的key
-    public static final String IMAGE_PAHT = "http://boss.shop.example/img/";
+    public static final String IMAGE_PATH = "http://boss.shop.example/img/";
     public static final String Login_Login = "user/login";//登录
-    public static final String Updata_App = "user/version";//版本更新
+    public static final String Update_App = "user/version";//版本更新
     public static final String Alert_Pwd= "user/loginpassword";//修改登录密码
-    public static final String GET_CUSSTOMER_LIST = "api-customer/customer/getMyCustomerList";//获取客户列表
+    public static final String GET_CUSTOMER_LIST = "api-customer/customer/getMyCustomerList";//获取客户列表
     public static final String BIND_CUSTOMER = "api-customer/customer/bindcustomer";//绑定客户
 
     public static final String WX_LOGIN = "/api-user/user/wxlogin";//微信登录
